@@ -124,7 +124,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static String serializeLocation(Location loc) {
 		// Stored as "world , 10.0 , 80.0 , 10.0 , 0.5 , 0.5". The " , " separator is what
 		// stringToLocation splits on.
-		String key = loc.getWorld().getName() + " , " + loc.getX() + " , " + loc.getY() + " , " + loc.getZ() + " , " + loc.getPitch() + " , " + loc.getYaw();
+		String key = loc.getWorld().getName() + " , " + loc.getX() + " , " + loc.getY() + " , " + loc.getZ() + " , " + loc.getYaw() + " , " + loc.getPitch();
 		return key;
 	}
 	
