@@ -1,0 +1,25 @@
+// Stand-in for Bukkit's PluginManager.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
+
+	public void callEvent(Object event) throws Exception {
+		for(Listener l : listeners) {
+			for(Method m : l.getClass().getDeclaredMethods()) {
+				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
+					m.setAccessible(true);
+					m.invoke(l, event);
+				}
+			}
+		}
+	}
+}
