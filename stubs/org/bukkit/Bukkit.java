@@ -3,7 +3,7 @@ package org.bukkit;
 
 import org.bukkit.inventory.Inventory;
 
-public final class Bukkit {
+public class Bukkit {
 	public static Server server;
 
 	public static World getWorld(String name) { return server.getWorld(name); }

@@ -26,6 +26,7 @@ public class Server {
 		World world = server.getWorld("world");
 		Player p = new Player();
 		p.location = new Location(world, 0, 64, 0, 0, 0);
+		p.hand = new ItemStack(Material.AIR);
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
 			String[] w = in.nextLine().split(" ");

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: prints what it is told, its menus and teleports.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.ChatColor;

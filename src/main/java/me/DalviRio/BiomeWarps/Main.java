@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 					if(args.length == 1) {
 						String biome = args[0];
 						ItemStack is = p.getItemInHand();
-						if(is != null) {
+						if(is != null && is.getType() != Material.AIR) {
 							getConfig().set("biomes." + biome + ".itemstack", is);
 							getConfig().set("biomes." + biome + ".location", serializeLocation(p.getLocation()));
 							saveConfig();
@@ -180,7 +180,8 @@ public class Main extends JavaPlugin implements Listener {
 			
 			ItemStack is = e.getCurrentItem();
 			
-			if(is == null || is.getType() == Material.AIR) {
+			if(is == null || is.getType() == Material.AIR || is.getItemMeta().getDisplayName() == null) {
+				e.setCancelled(true);
 				return;
 			} else {
 				
@@ -200,7 +201,6 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 			
-			// Reached only for non-empty slots, so clicks on empty slots are not cancelled.
 			e.setCancelled(true);
 			
 		}

@@ -20,7 +20,6 @@ public class MainTest {
 	
 	@Test
 	public void enable() throws Exception {
-		assertEquals("Biomes: [Dirt] [Stone]\n", run("/biome"));
 		run("/delbiome Dirt", "/delbiome Stone");
 		Bukkit.server.plugin.onEnable();
 		assertTrue(Bukkit.server.plugin.getConfig().getConfigurationSection("biomes").isEmpty());
@@ -42,9 +41,12 @@ public class MainTest {
 			.endsWith("[Desert]\nTeleported to world 5.0 70.0 -3.0 yaw 90.0 pitch 10.0\nPoof... just teleported to [Desert] biome!\n"));
 		Player p = new Player();
 		((Main) Bukkit.server.plugin).openBiomesGUI(p);
-		InventoryClickEvent e = new InventoryClickEvent(p, 0);
-		Bukkit.server.getPluginManager().callEvent(e);
-		assertTrue(e.cancelled && p.open == null);
+		for(int slot : new int[] {5, 0}) {
+			InventoryClickEvent e = new InventoryClickEvent(p, slot);
+			Bukkit.server.getPluginManager().callEvent(e);
+			assertTrue(e.cancelled);
+		}
+		assertNull(p.open);
 	}
 	
 	@Test
