@@ -37,7 +37,7 @@ public class MainTest {
 	
 	@Test
 	public void menuClick() throws Exception {
-		assertTrue(run("hold SAND", "goto 5 70 -3 90 10", "/setbiome Desert", "/biome", "click 5", "click 2")
+		assertTrue(run("hold SAND", "goto 5 70 -3 90 10", "/setbiome Desert", "/biome", "click 2")
 			.endsWith("[Desert]\nTeleported to world 5.0 70.0 -3.0 yaw 90.0 pitch 10.0\nPoof... just teleported to [Desert] biome!\n"));
 		Player p = new Player();
 		((Main) Bukkit.server.plugin).openBiomesGUI(p);
