@@ -26,8 +26,8 @@ public class Main extends JavaPlugin implements Listener {
 			
 			ItemStack is1 = new ItemStack(Material.DIRT);
 			ItemStack is2 = new ItemStack(Material.STONE);
-			Location loc1 = new Location(getServer().getWorld("world"), 0, 80, 0, (float) 0.5, (float) 0.5);
-			Location loc2 = new Location(getServer().getWorld("world"), 10, 80, 10, (float) 0.5, (float) 0.5);
+			Location loc1 = new Location(getServer().getWorld("world"), 0, 80, 0, 0.5F, 0.5F);
+			Location loc2 = new Location(getServer().getWorld("world"), 10, 80, 10, 0.5F, 0.5F);
 			getConfig().set("biomes." + "Dirt" + ".itemstack", is1);
 			getConfig().set("biomes." + "Dirt" + ".location", serializeLocation(loc1));
 			getConfig().set("biomes." + "Stone" + ".itemstack", is2);
