@@ -124,8 +124,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static String serializeLocation(Location loc) {
 		// Stored as "world , 10.0 , 80.0 , 10.0 , 0.5 , 0.5". The " , " separator is what
 		// stringToLocation splits on.
-		String key = loc.getWorld().getName() + " , " + loc.getX() + " , " + loc.getY() + " , " + loc.getZ() + " , " + loc.getYaw() + " , " + loc.getPitch();
-		return key;
+		return loc.getWorld().getName() + " , " + loc.getX() + " , " + loc.getY() + " , " + loc.getZ() + " , " + loc.getYaw() + " , " + loc.getPitch();
 	}
 	
 	
@@ -135,8 +134,7 @@ public class Main extends JavaPlugin implements Listener {
 		// Any string that does not split into exactly six fields yields null.
 		if(split.length == 6) {
 			
-			Location loc = new Location(Bukkit.getWorld(split[0]), Double.parseDouble(split[1]), Double.parseDouble(split[2]), Double.parseDouble(split[3]), Float.parseFloat(split[4]), Float.parseFloat(split[5]));
-			return loc;
+			return new Location(Bukkit.getWorld(split[0]), Double.parseDouble(split[1]), Double.parseDouble(split[2]), Double.parseDouble(split[3]), Float.parseFloat(split[4]), Float.parseFloat(split[5]));
 			
 		} else {
 			return null;
